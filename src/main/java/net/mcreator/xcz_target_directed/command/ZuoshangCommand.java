@@ -28,7 +28,7 @@ import net.minecraftforge.fml.loading.FMLLoader;
  * timeline instead of queuing behind the current one.
  */
 @Mod.EventBusSubscriber(modid = "xcz_target_directed")
-class ZuoshangCommand {
+public class ZuoshangCommand {
 
     // 动画状态管理（核心状态）
     private static String stage1Text = "获得任务";

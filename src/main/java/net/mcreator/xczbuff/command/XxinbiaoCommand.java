@@ -223,7 +223,7 @@ public class XxinbiaoCommand {
                 float lineWidth = textWidth * animProgress * LINE_WIDTH_RATIO;
                 // Measured in 2.5-scaled units: one font line height plus 2 below the text
                 // baseline.
-                int lineY = (int)(textY + font.f_92713_ + 2);
+                int lineY = (int)(textY + font.f_92710_ + 2);
                 int lineHeight = 2;
                 int endX = (int)(textX + lineWidth);
 

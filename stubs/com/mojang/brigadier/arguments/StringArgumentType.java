@@ -1,0 +1,24 @@
+// Stand-in for Brigadier's StringArgumentType (see README): only the greedy string.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public class StringArgumentType implements ArgumentType<String> {
+	public static StringArgumentType greedyString() {
+		return new StringArgumentType();
+	}
+
+	public static String getString(CommandContext<?> context, String name) {
+		return context.getArgument(name, String.class);
+	}
+
+	@Override
+	public String parse(String word) {
+		return word;
+	}
+
+	@Override
+	public boolean greedy() {
+		return true;
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for Forge's ModLoadingContext (see README): keeps the configs a mod registers.
+package net.minecraftforge.fml;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+	public final List<ModConfig> configs = new CopyOnWriteArrayList<>();
+
+	public static ModLoadingContext get() {
+		return INSTANCE;
+	}
+
+	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
+		configs.add(new ModConfig(type, spec, fileName));
+	}
+}
