@@ -40,6 +40,7 @@ public class MobEffectInstance {
 
 	@Override
 	public String toString() {
-		return (effect == MobEffects.f_19605_ ? "Regeneration" : effect == MobEffects.f_19614_ ? "Poison" : effect.getClass().getSimpleName()) + " " + (amplifier + 1) + " for " + (duration == -1 ? "ever" : duration + " ticks");
+		String name = effect == MobEffects.f_19605_ ? "Regeneration" : effect == MobEffects.f_19614_ ? "Poison" : effect.getClass().getSimpleName().replace("MobEffect", "");
+		return name + " level " + (amplifier + 1) + (duration == -1 ? ", never ending" : " for " + duration + " ticks");
 	}
 }
