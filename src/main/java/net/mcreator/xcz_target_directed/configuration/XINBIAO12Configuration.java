@@ -359,11 +359,10 @@ public class XINBIAO12Configuration {
                 MSG_WARN_ALLOWED_CHANGE.get(),
                 formatBlockPos(pos),
                 "",
-                "",
+                String.valueOf(count),
                 entityName,
                 change,
-                String.valueOf(diff),
-                String.valueOf(count)
+                String.valueOf(diff)
         );
     }
 
