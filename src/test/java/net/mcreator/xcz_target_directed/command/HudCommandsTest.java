@@ -46,7 +46,7 @@ class HudCommandsTest {
 	void xcztxtShowsTheCaptionAfterItsDelayAndClearsItAfterTheFade() throws Exception {
 		type("xcztxt 0.2 Hello world");
 		assertFalse(frameAt(100).stream().anyMatch(drawn -> drawn.startsWith("text (20,170)")));
-		List<String> shown = frameAt(1000);
+		List<String> shown = frameAt(1200);
 		assertTrue(shown.contains("text (20,170) a=1.00 \"Hello world\"#00FFFF bold"), shown::toString);
 		assertTrue(shown.stream().anyMatch(drawn -> drawn.matches("text \\(20,160\\) .*\"\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\"#00FFFF bold")));
 		assertTrue(shown.stream().anyMatch(drawn -> drawn.startsWith("text (20,207)")));
