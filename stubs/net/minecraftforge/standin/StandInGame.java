@@ -104,9 +104,10 @@ public class StandInGame {
 			registered.putAll(modBus.post(new RegisterEvent(registry)).registered);
 		registered.keySet().forEach(id -> System.out.println("registered " + id));
 		for (ResourceKey<CreativeModeTab> tab : List.of(CreativeModeTabs.f_256968_, CreativeModeTabs.f_256869_)) {
-			tabs.put(tab, modBus.post(new BuildCreativeModeTabContentsEvent(tab)).entries);
-			if (!tabs.get(tab).isEmpty())
-				System.out.println("tab " + tab.m_135782_() + ": " + tabs.get(tab).stream().map(this::idOf).map(String::valueOf).collect(Collectors.joining(", ")));
+			List<Item> items = modBus.post(new BuildCreativeModeTabContentsEvent(tab)).entries;
+			tabs.put(tab, items);
+			if (!items.isEmpty())
+				System.out.println("tab " + tab.m_135782_() + ": " + items.stream().map(this::idOf).map(String::valueOf).collect(Collectors.joining(", ")));
 		}
 		server = new MinecraftServer();
 		forgeBus.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
