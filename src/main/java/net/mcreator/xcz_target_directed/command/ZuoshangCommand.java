@@ -50,18 +50,26 @@ public class ZuoshangCommand {
                 .then(Commands.m_82127_("open")
                         .then(Commands.m_82129_("text", StringArgumentType.greedyString())
                                 .executes(ctx -> {
-                                    // Only the client distribution touches the animation state.
+                                    // Only the client distribution touches the animation state,
+                                    // and only on the client thread, which also renders it.
                                     // Elsewhere the command still returns 1 but nothing is shown.
                                     if (FMLLoader.getDist() == Dist.CLIENT) {
-                                        stage2Text = StringArgumentType.getString(ctx, "text");
-                                        triggerStage1Animation();
+                                        String text = StringArgumentType.getString(ctx, "text");
+                                        Minecraft.m_91087_().execute(() -> {
+                                            stage1Text = "获得任务";
+                                            stage2Text = text;
+                                            triggerStage1Animation();
+                                        });
                                     }
                                     return 1;
                                 }))
                         .executes(ctx -> {
                             if (FMLLoader.getDist() == Dist.CLIENT) {
-                                stage2Text = "Default Task: Go to the designated area";
-                                triggerStage1Animation();
+                                Minecraft.m_91087_().execute(() -> {
+                                    stage1Text = "获得任务";
+                                    stage2Text = "Default Task: Go to the designated area";
+                                    triggerStage1Animation();
+                                });
                             }
                             return 1;
                         })
@@ -69,20 +77,26 @@ public class ZuoshangCommand {
                 .then(Commands.m_82127_("close")
                         .executes(ctx -> {
                             if (FMLLoader.getDist() == Dist.CLIENT) {
-                                // close reuses the stage-1 timeline with the completion text, so
-                                // the 2 s check at line 99 does not move on to stage 2.
-                                displayStage = 1;
-                                stage1Text = "任务完成";
-                                triggerStage1Animation();
-                                // Two seconds after close, the state returns to hidden with the
-                                // default texts, which matches the 2000 ms end of the stage-1 fade
-                                // out.
-                                SCHEDULER.schedule(() -> {
-                                    displayStage = 0;
-                                    stage1Text = "获得任务";
-                                    stage2Text = "";
-                                    animProgress = 0.0F;
-                                }, 2, TimeUnit.SECONDS);
+                                Minecraft.m_91087_().execute(() -> {
+                                    // close reuses the stage-1 timeline with the completion text,
+                                    // so the 2 s check does not move on to stage 2.
+                                    displayStage = 1;
+                                    stage1Text = "任务完成";
+                                    triggerStage1Animation();
+                                    // Two seconds after close, the state returns to hidden with
+                                    // the default texts, which matches the 2000 ms end of the
+                                    // stage-1 fade out, unless an open or close since then
+                                    // restarted the timeline.
+                                    SCHEDULER.schedule(() -> {
+                                        Minecraft.m_91087_().execute(() -> {
+                                            if (System.currentTimeMillis() - animStartTime < 2000) return;
+                                            displayStage = 0;
+                                            stage1Text = "获得任务";
+                                            stage2Text = "";
+                                            animProgress = 0.0F;
+                                        });
+                                    }, 2, TimeUnit.SECONDS);
+                                });
                             }
                             return 1;
                         })
@@ -95,7 +109,8 @@ public class ZuoshangCommand {
      */
     private static void triggerStage1Animation() {
         // Resetting progress and start time restarts the timeline even if an earlier animation is
-        // still running. Its pending tasks still fire afterwards.
+        // still running. Its pending tasks still fire afterwards, so the 2 s check below skips a
+        // timeline that started less than 2 s ago.
         displayStage = 1;
         animProgress = 0.0F;
         animStartTime = System.currentTimeMillis();
@@ -113,8 +128,8 @@ public class ZuoshangCommand {
         SCHEDULER.schedule(() -> {
             Minecraft.m_91087_().execute(() -> {
                 // Stage 2 is skipped if the stage changed during the 2 s wait, for example after
-                // the close reset set it to 0.
-                if (displayStage != 1) return;
+                // the close reset set it to 0, or if a later open or close restarted stage 1.
+                if (displayStage != 1 || System.currentTimeMillis() - animStartTime < 2000) return;
                 // 非「任务完成」→ 进入第二阶段；「任务完成」→ 保持displayStage=1，由动画逻辑控制消失
                 if (!stage1Text.equals("任务完成")) {
                     triggerStage2Animation();
@@ -251,6 +266,8 @@ public class ZuoshangCommand {
                         baseColor.m_131265_(),
                         false
                 );
+                // Back to opaque white, so what is drawn after this overlay keeps its own colour.
+                RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
             }
 
             pose.m_85849_();

@@ -47,6 +47,11 @@ public class XxinbiaoCommand {
     private static long animStartTime = 0L;
 
     private static final Random RANDOM = new Random();
+    /**
+     * Runs the current caption's steps on one daemon thread. A new command cancels it with the
+     * earlier caption's pending steps and starts another.
+     */
+    private static Timer timer = new Timer(true);
     private static String currentRandomText = "";
 
     @SubscribeEvent
@@ -68,30 +73,44 @@ public class XxinbiaoCommand {
 
     private static int executeCommand(CommandContext<CommandSourceStack> context) {
         double delay = DoubleArgumentType.getDouble(context, "delay");
-        String text = StringArgumentType.getString(context, "text");
+        String rawText = StringArgumentType.getString(context, "text");
 
         // fade is optional. Its node is looked up first because getDouble throws for an argument
         // that was not parsed.
         boolean hasFadeParam = context.getNodes().stream()
                 .anyMatch(node -> node.getNode().getName().equals("fade"));
+        // The greedy text node also takes a trailing fade value, so a last word that is a number
+        // is split off from the text as the fade.
+        int fadeAt = rawText.lastIndexOf(' ') + 1;
+        boolean fadeInText = !hasFadeParam && fadeAt > 0 && rawText.substring(fadeAt).matches("\\d*\\.?\\d+");
+        String text = fadeInText ? rawText.substring(0, fadeAt - 1) : rawText;
         // Defaults to 5 seconds of full display.
-        float fadeDelay = hasFadeParam ? (float) DoubleArgumentType.getDouble(context, "fade") : 5.0F;
+        float fadeDelay = hasFadeParam ? (float) DoubleArgumentType.getDouble(context, "fade")
+                : fadeInText ? Float.parseFloat(rawText.substring(fadeAt)) : 5.0F;
 
         // Runs only on a client dist. Elsewhere nothing is shown, but the command still returns 1.
-        if (FMLLoader.getDist() == Dist.CLIENT) {
-            // Resets right away, so any earlier caption disappears during the new delay. The
-            // tagline is picked now, not when the caption appears.
+        // Every state change happens on the client's main thread, which also renders it.
+        if (FMLLoader.getDist() == Dist.CLIENT) Minecraft.m_91087_().execute(() -> {
+            // Resets right away, so any earlier caption disappears during the new delay, and
+            // cancels its timer, so its pending steps can't fade or clear this one. The tagline
+            // is picked now, not when the caption appears.
+            timer.cancel();
+            Timer captionTimer = new Timer(true);
+            timer = captionTimer;
             displayText = "";
             animProgress = 0.0F;
             animState = 0;
             currentRandomText = getRandomEnglishText();
 
-            new Timer().schedule(new TimerTask() {
+            captionTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // Timer threads hand every state change to the client's main thread through
                     // execute.
                     Minecraft.m_91087_().execute(() -> {
+                        // A step that fired just before a newer command cancelled its timer stops
+                        // here, since that timer takes no more steps.
+                        if (timer != captionTimer) return;
                         XxinbiaoCommand.displayText = text;
                         XxinbiaoCommand.animState = 1;
                         XxinbiaoCommand.animStartTime = System.currentTimeMillis();
@@ -99,7 +118,7 @@ public class XxinbiaoCommand {
                         // Timeline after the delay: fade-in at 0 ms, full at 500, fade-out at
                         // fade*1000+500, cleared at fade*1000+1000. With the default 5 s that is
                         // 500, 5500 and 6000 ms.
-                        new Timer().schedule(new TimerTask() {
+                        captionTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 Minecraft.m_91087_().execute(() -> {
@@ -109,7 +128,7 @@ public class XxinbiaoCommand {
                             }
                         }, 500L);
 
-                        new Timer().schedule(new TimerTask() {
+                        captionTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 Minecraft.m_91087_().execute(() -> {
@@ -119,7 +138,7 @@ public class XxinbiaoCommand {
                             }
                         }, (long) (fadeDelay * 1000) + 500L);
 
-                        new Timer().schedule(new TimerTask() {
+                        captionTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 Minecraft.m_91087_().execute(() -> {
@@ -132,7 +151,7 @@ public class XxinbiaoCommand {
                     });
                 }
             }, (long)(delay * 1000));
-        }
+        });
 
         return 1;
     }
