@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's integrated server (see README): the overworld and every dimension whose
-// data file is on the class path, the command dispatcher, and the tick that runs the world.
+// data file is on the class path, the command dispatcher, the tasks handed to its thread and the
+// tick that runs them and the world.
 package net.minecraft.server;
 
 import java.io.IOException;
@@ -11,6 +12,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.stream.Stream;
 
 import net.minecraft.commands.Commands;
@@ -24,6 +27,7 @@ import net.minecraft.world.level.Level;
 public class MinecraftServer {
 	private final Commands commands = new Commands();
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
 	public MinecraftServer() throws IOException, URISyntaxException {
 		levels.put(Level.f_46428_, new ServerLevel(Level.f_46428_));
@@ -52,8 +56,14 @@ public class MinecraftServer {
 		return levels.get(dimension);
 	}
 
-	/** One server tick: every entity of every level ticks once; one that changed level says where it is. */
+	public void execute(Runnable task) {
+		tasks.add(task);
+	}
+
+	/** One server tick: the tasks handed to it run, then every entity of every level ticks once; one that changed level says where it is. */
 	public void tick() {
+		for (Runnable task; (task = tasks.poll()) != null;)
+			task.run();
 		for (Entity entity : levels.values().stream().flatMap(level -> level.entities.stream()).toList()) {
 			Level before = entity.m_9236_();
 			entity.tick();

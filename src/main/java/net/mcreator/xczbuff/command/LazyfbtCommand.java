@@ -21,6 +21,11 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "xcz_target_directed")
 public class LazyfbtCommand {
 
+    /**
+     * Every invocation waits on this one daemon thread.
+     */
+    private static final Timer TIMER = new Timer(true);
+
     @SubscribeEvent
     public static void registerCommand(RegisterCommandsEvent event) {
         event.getDispatcher().register(
@@ -36,22 +41,24 @@ public class LazyfbtCommand {
                                             // Anything below a millisecond is truncated: 1.2345 s
                                             // becomes 1234 ms.
                                             long delayMs = (long)(delay * 1000);
-                                            // Each call creates its own Timer. The task runs on
-                                            // that Timer's thread, not on the thread that parsed
-                                            // the command.
-                                            new Timer().schedule(new TimerTask() {
+                                            // The Timer's thread waits out the delay, then hands
+                                            // the command to the server thread, which runs the
+                                            // world.
+                                            TIMER.schedule(new TimerTask() {
                                                 @Override
                                                 public void run() {
-                                                    try {
-                                                        source.m_81377_().m_129892_().m_82094_().execute(
-                                                                targetCmd.substring(1), // 移除开头的 "/"
-                                                                source
-                                                        );
-                                                    } catch (CommandSyntaxException e) {
-                                                        // Only syntax errors are reported back to the
-                                                        // source. Other exceptions are not caught here.
-                                                        source.m_81352_(Component.m_237113_(e.getMessage()));
-                                                    }
+                                                    source.m_81377_().execute(() -> {
+                                                        try {
+                                                            source.m_81377_().m_129892_().m_82094_().execute(
+                                                                    targetCmd.substring(1), // 移除开头的 "/"
+                                                                    source
+                                                            );
+                                                        } catch (CommandSyntaxException e) {
+                                                            // Only syntax errors are reported back to the
+                                                            // source. Other exceptions are not caught here.
+                                                            source.m_81352_(Component.m_237113_(e.getMessage()));
+                                                        }
+                                                    });
                                                 }
                                             }, delayMs);
 

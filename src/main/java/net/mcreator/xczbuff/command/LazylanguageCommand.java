@@ -20,6 +20,11 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "xcz_target_directed")
 public class LazylanguageCommand {
 
+    /**
+     * Every invocation's message waits on this one daemon thread.
+     */
+    private static final Timer TIMER = new Timer(true);
+
     @SubscribeEvent
     public static void registerCommand(RegisterCommandsEvent event) {
         // No node carries requires(), so any source that can send commands may use this.
@@ -36,9 +41,8 @@ public class LazylanguageCommand {
                                                     // For example, 2.5 s becomes 2500 ms. Fractions of a
                                                     // millisecond are dropped.
                                                     long delayMs = (long)(delay * 1000);
-                                                    // Each invocation gets its own Timer, and the
-                                                    // message is sent from that Timer's thread.
-                                                    new Timer().schedule(new TimerTask() {
+                                                    // The message is sent from the Timer's thread.
+                                                    TIMER.schedule(new TimerTask() {
                                                         @Override
                                                         public void run() {
                                                             source.m_243053_(Component.m_237113_(text));

@@ -26,17 +26,26 @@ class LazyCommandsTest {
 	LazyCommandsTest() throws Exception {
 	}
 
+	/** Ticks the server every 20 ms until the player got as many lines, or 3 s passed. */
 	private void awaitChat(String... lines) throws InterruptedException {
-		for (int i = 0; i < 150 && player.chat.size() < lines.length; i++)
+		for (int i = 0; i < 150 && player.chat.size() < lines.length; i++) {
 			Thread.sleep(20);
+			server.tick();
+		}
 		assertEquals(List.of(lines), player.chat);
+	}
+
+	private static long timerThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().startsWith("Timer-")).count();
 	}
 
 	@Test
 	void lazyTextSendsTheTextBackAfterTheDelay() throws Exception {
+		long timers = timerThreads();
 		assertEquals(1, dispatcher.execute("lazy text 0.3 Hello there", source));
 		assertTrue(player.chat.isEmpty());
 		awaitChat("Hello there");
+		assertTrue(timerThreads() <= timers, "no thread is left behind");
 	}
 
 	@Test
@@ -55,6 +64,8 @@ class LazyCommandsTest {
 		assertThrows(CommandSyntaxException.class, () -> dispatcher.execute("lazyfbt 1 lazy text 1 x", new CommandSourceStack(player, 0)));
 
 		dispatcher.execute("lazyfbt 0.1 nosuchcommand", source);
+		Thread.sleep(300);
+		assertTrue(player.chat.isEmpty(), "the delayed command waits for the server thread");
 		awaitChat("failure: Unknown or incomplete command: nosuchcommand");
 	}
 }
