@@ -109,7 +109,7 @@ public class AYouJiKongQiShiShiTiDeWeiZhiProcedure {
      * exactly one and is not checked again, so 64.0 becomes 65.0.
      */
     private static double getSafeY(ServerLevel level, double x, double y, double z) {
-        BlockPos checkPos = new BlockPos((int) x, (int) y, (int) z);
+        BlockPos checkPos = new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
         return level.m_46859_(checkPos) ? y : y + 1;
     }
 }
