@@ -51,7 +51,7 @@ public class XxinbiaoCommand {
      * Runs the current caption's steps on one daemon thread. A new command cancels it with the
      * earlier caption's pending steps and starts another.
      */
-    private static Timer timer = new Timer(true);
+    private static Timer timer;
     private static String currentRandomText = "";
 
     @SubscribeEvent
@@ -94,7 +94,7 @@ public class XxinbiaoCommand {
             // Resets right away, so any earlier caption disappears during the new delay, and
             // cancels its timer, so its pending steps can't fade or clear this one. The tagline
             // is picked now, not when the caption appears.
-            timer.cancel();
+            if (timer != null) timer.cancel();
             Timer captionTimer = new Timer(true);
             timer = captionTimer;
             displayText = "";
