@@ -220,7 +220,7 @@ public class XxinbiaoCommand {
                 Component timeComp = Component.m_237113_(timeStr).m_6270_(Style.f_131099_.m_131136_(true).m_131148_(CYAN_COLOR));
                 gui.m_280614_(font, timeComp, (int)timeX, (int)timeY, CYAN_COLOR.m_131265_(), false);
             }
-            // Closes the push at 427. Pushes and pops must stay balanced.
+            // Closes the date line's push. Pushes and pops must stay balanced.
             pose.m_85849_();
 
             pose.m_85836_();
@@ -259,7 +259,7 @@ public class XxinbiaoCommand {
                 pose.m_85836_();
                 // Scaling by 0.6/2.5 on top of the outer 2.5 gives a net scale of 0.6.
                 pose.m_85841_(TECH_SCALE / TEXT_SCALE, TECH_SCALE / TEXT_SCALE, 1.0f);
-                float techY = (lineY + lineHeight + 2) * TEXT_SCALE / (TECH_SCALE);
+                float techY = (lineY + lineHeight + 2) * TEXT_SCALE / TECH_SCALE;
                 // Converts to screen units (×2.5), then to 0.6 units. textX 8 gives ≈ 33.3, which
                 // still lands at screen x 20.
                 float techX = textX * TEXT_SCALE / TECH_SCALE;
@@ -268,7 +268,7 @@ public class XxinbiaoCommand {
                 pose.m_85849_();
             }
 
-            // Closes the push at 444.
+            // Closes the caption's push.
             pose.m_85849_();
         }
     }
