@@ -24,7 +24,7 @@ public class DoctorMobEffect extends MobEffect {
 	/**
 	 * Shared by all instances and used only to pick between the two message templates.
 	 */
-	private static final java.util.Random RANDOM = new java.util.Random();
+	private static final Random RANDOM = new Random();
 
 	public DoctorMobEffect() {
 		super(MobEffectCategory.NEUTRAL, 16761035);
@@ -45,8 +45,8 @@ public class DoctorMobEffect extends MobEffect {
 				if (targetPlayer == entity) continue;
 				
 				// 处理1：给予原版生命恢复效果
-				targetPlayer.m_7292_(new net.minecraft.world.effect.MobEffectInstance(
-						net.minecraft.world.effect.MobEffects.f_19605_, 1200, 1, false, true
+				targetPlayer.m_7292_(new MobEffectInstance(
+						MobEffects.f_19605_, 1200, 1, false, true
 				));
 				
 				// 随机选一条消息发送给目标玩家
