@@ -35,7 +35,7 @@ public class LazyfbtCommand {
                                         .requires(source -> source.m_6761_(1))
                                         .executes(context -> {
                                             double delay = DoubleArgumentType.getDouble(context, "delay_seconds");
-                                            String targetCmd = "/" + StringArgumentType.getString(context, "target_command");
+                                            String targetCmd = StringArgumentType.getString(context, "target_command");
                                             CommandSourceStack source = context.getSource();
 
                                             // Anything below a millisecond is truncated: 1.2345 s
@@ -50,7 +50,7 @@ public class LazyfbtCommand {
                                                     source.m_81377_().execute(() -> {
                                                         try {
                                                             source.m_81377_().m_129892_().m_82094_().execute(
-                                                                    targetCmd.substring(1), // 移除开头的 "/"
+                                                                    targetCmd,
                                                                     source
                                                             );
                                                         } catch (CommandSyntaxException e) {
