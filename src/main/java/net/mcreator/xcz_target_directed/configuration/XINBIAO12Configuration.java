@@ -99,7 +99,7 @@ public class XINBIAO12Configuration {
                 .comment("Core zone chunk range (0-10, default 1 = 3x3 chunks)")
                 .defineInRange("core_chunk_range", 1, 0, 10);
 
-        // Nothing here keeps this above core_chunk_range. Both ranges allow values from 1 to 10.
+        // Nothing here keeps this above core_chunk_range.
         WARN_CHUNK_RANGE = BUILDER
                 .comment("Warning zone chunk range (1-20, default 2 = 5x5 chunks)")
                 .defineInRange("warn_chunk_range", 2, 1, 20);
